@@ -41,6 +41,7 @@ public class MainActivity extends AppCompatActivity {
                 Pair();
             }
         });
+        Reset();
     }
 
     private void Pulse()
