@@ -23,14 +23,14 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        statusText = (TextView)findViewById(R.id.status);
-        midText = (TextView)findViewById(R.id.midText);
-        base = (ImageView)findViewById(R.id.base);
-        target = (ImageView)findViewById(R.id.center);
+        statusText = findViewById(R.id.status);
+        midText = findViewById(R.id.midText);
+        base = findViewById(R.id.base);
+        target = findViewById(R.id.center);
 
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
