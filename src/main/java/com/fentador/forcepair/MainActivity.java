@@ -63,8 +63,7 @@ public class MainActivity extends AppCompatActivity {
         base.setImageResource(R.drawable.neutral);
         scaleDown.start();
 
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Roll 1..6; a 1 or 2 counts as a failed pairing
